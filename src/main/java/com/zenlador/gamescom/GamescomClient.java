@@ -196,8 +196,8 @@ public class GamescomClient implements ClientModInitializer {
      */
     public void start() {
         Gamescom.LOGGER.info("Starting timer");
-        // Only startTime is set here and earlier splits are kept. A restart from REACHED_GOAL
-        // without reset() therefore adds to the previous total.
+        // Earlier splits are dropped, so a run started again from REACHED_GOAL counts from zero.
+        this.timer.reset();
         this.timer.start();
         this.state(State.RUN);
     }

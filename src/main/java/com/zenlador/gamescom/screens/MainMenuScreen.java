@@ -95,7 +95,6 @@ public class MainMenuScreen extends MapScreen {
                 new Time("Bronze", null, Duration.ofMillis(config.bronzeTime), MedalWidget.Medal.BRONZE.getColor()),
         };
 
-        int padding = 10;
         int spacing = Math.round(3 * scale);
 
         float timeNameScale = NAME_SCALE * scale;
@@ -118,9 +117,9 @@ public class MainMenuScreen extends MapScreen {
             y = initialY;
             var time = times[i];
             var style = class_2583.field_24360.method_36139(time.color);
-            // Column centre, offset from padding (10). Example: i = 0 with itemWidth 160 gives 10
-            // + 0 + 80 = 90.
-            int x = padding + i * itemWidth + (itemWidth / 2);
+            // Column centre, offset from the same edge padding. Example: i = 0 with itemWidth 160
+            // gives 20 + 0 + 80 = 100.
+            int x = SCREEN_EDGE_PADDING + i * itemWidth + (itemWidth / 2);
             var titleWidget = new CenteredScalableTextWidget(timeNameScale, textRendering, class_2561.method_43470(time.title).method_10862(style), x, y);
             this.method_37063(titleWidget);
             y += titleWidget.method_25364() + spacing;
