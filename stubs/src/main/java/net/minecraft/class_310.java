@@ -84,10 +84,6 @@ public class class_310 {
         }
     }
 
-    public boolean isPaused() {
-        return field_1734;
-    }
-
     public class_32 method_1586() {
         return levelStorage;
     }
