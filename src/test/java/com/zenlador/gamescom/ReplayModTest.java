@@ -1,7 +1,18 @@
 package com.zenlador.gamescom;
 
-import static com.zenlador.gamescom.TestGame.*;
-import static org.junit.jupiter.api.Assertions.*;
+import static com.zenlador.gamescom.TestGame.CLIENT;
+import static com.zenlador.gamescom.TestGame.SAVES;
+import static com.zenlador.gamescom.TestGame.click;
+import static com.zenlador.gamescom.TestGame.mod;
+import static com.zenlador.gamescom.TestGame.startWorld;
+import static com.zenlador.gamescom.TestGame.stdout;
+import static com.zenlador.gamescom.TestGame.texts;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.replaymod.core.ReplayMod;
 import com.replaymod.core.SettingsRegistry;
