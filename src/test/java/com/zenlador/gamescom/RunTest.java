@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
+import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -42,10 +43,10 @@ class RunTest {
     private static final class_2338 START = new class_2338(0, 64, 0);
     private static final class_2338 GOAL = new class_2338(9, 64, 0);
 
-    private static void touch(class_2338 pos, Object entity) {
+    private static void touch(class_2338 pos, class_1297 entity) {
         class_1937 world = CLIENT.server.overworld;
         var state = world.method_8320(pos);
-        state.method_26204().method_9548(state, world, pos, (net.minecraft.class_1297) entity);
+        state.method_26204().method_9548(state, world, pos, entity);
     }
 
     private static void placeBlocks() {

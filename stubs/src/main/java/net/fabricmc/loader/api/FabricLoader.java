@@ -37,7 +37,7 @@ public class FabricLoader {
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
-        for (JsonObject mod : ModJsons.read()) {
+        for (JsonObject mod : ModJsons.MODS) {
             JsonObject all = mod.getAsJsonObject("entrypoints");
             if (all == null || !all.has(key)) {
                 continue;

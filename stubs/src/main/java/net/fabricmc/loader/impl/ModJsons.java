@@ -1,5 +1,5 @@
 // Stand-in for Fabric Loader's mod discovery: reads every fabric.mod.json on the class path, in
-// class-path order.
+// class-path order, once: the agent and the entrypoints share what it read.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonObject;
@@ -15,10 +15,12 @@ import java.util.Enumeration;
 import java.util.List;
 
 public final class ModJsons {
+    public static final List<JsonObject> MODS = read();
+
     private ModJsons() {
     }
 
-    public static List<JsonObject> read() {
+    private static List<JsonObject> read() {
         List<JsonObject> mods = new ArrayList<>();
         try {
             Enumeration<URL> urls = ClassLoader.getSystemResources("fabric.mod.json");

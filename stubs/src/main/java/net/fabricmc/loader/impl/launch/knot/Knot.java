@@ -24,7 +24,7 @@ public final class Knot {
     public static void premain(String args, Instrumentation inst) {
         instrumentation = inst;
         MixinBootstrap.init();
-        for (JsonObject mod : ModJsons.read()) {
+        for (JsonObject mod : ModJsons.MODS) {
             if (mod.has("mixins")) {
                 for (JsonElement config : mod.getAsJsonArray("mixins")) {
                     Mixins.addConfiguration(config.getAsString());
