@@ -25,7 +25,7 @@ public class ConfigManager {
      */
     private static final File CONFIG_FILE = new File(FabricLoader.getInstance().getConfigDir().toFile(), "gamescom.json5");
     private static final Jankson JANKSON = Jankson.builder().build();
-    public static GamescomConfig config;
+    public static GamescomConfig config = new GamescomConfig();
 
     /**
      * Loads the config from the file.
@@ -34,8 +34,8 @@ public class ConfigManager {
      */
     public static GamescomConfig loadConfig() {
         // Defaults are written only when the file is missing. An unreadable or malformed file is
-        // never overwritten, and config then keeps its previous value, which is null on the first
-        // load.
+        // never overwritten, and config then keeps its previous value, which is the defaults on the
+        // first load.
         if (CONFIG_FILE.exists()) {
             try {
                 JsonObject json = JANKSON.load(Files.newInputStream(CONFIG_FILE.toPath()));

@@ -57,7 +57,9 @@ class StartupTest {
     void malformedConfigIsLoggedAndLeftAsItIs() throws Exception {
         Path config = Files.createDirectories(gameDir.resolve("config")).resolve("gamescom.json5");
         Files.writeString(config, "{ \"worldNumber\": ");
-        assertTrue(TestGame.startProcess(gameDir).contains("Failed to load config"));
+        String output = TestGame.startProcess(gameDir);
+        assertTrue(output.contains("Failed to load config"), output);
+        assertTrue(output.indexOf("text \"Castle\"") > output.indexOf("Failed to load config"), output);
         assertEquals("{ \"worldNumber\": ", Files.readString(config));
     }
 
