@@ -27,6 +27,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_332;
+import net.minecraft.class_339;
 import net.minecraft.class_3222;
 import net.minecraft.class_3445;
 import net.minecraft.class_3468;
@@ -42,6 +43,8 @@ import org.junit.jupiter.api.Test;
 class RunTest {
     private static final class_2338 START = new class_2338(0, 64, 0);
     private static final class_2338 GOAL = new class_2338(9, 64, 0);
+    /** A time as the HUD and the credits draw it. */
+    private static final String TIME = "\\d\\d:\\d\\d\\.\\d\\d\\d";
 
     private static void touch(class_2338 pos, class_1297 entity) {
         class_1937 world = CLIENT.server.overworld;
@@ -57,7 +60,7 @@ class RunTest {
 
     private static class_332.Drawn hudTime() {
         CLIENT.method_1523(true);
-        return CLIENT.frame.texts.stream().filter(drawn -> drawn.text().matches("\\d\\d:\\d\\d\\.\\d\\d\\d")).findFirst().orElse(null);
+        return CLIENT.frame.texts.stream().filter(drawn -> drawn.text().matches(TIME)).findFirst().orElse(null);
     }
 
     @Test
@@ -136,7 +139,7 @@ class RunTest {
         assertNull(CLIENT.currentScreen);
         CLIENT.method_1523(true);
         assertInstanceOf(CreditsScreen.class, CLIENT.currentScreen);
-        String credited = TestGame.texts().stream().filter(text -> text.matches("\\d\\d:\\d\\d\\.\\d\\d\\d")).findFirst().orElseThrow();
+        String credited = TestGame.texts().stream().filter(text -> text.matches(TIME)).findFirst().orElseThrow();
         assertTrue(credited.compareTo(resumed) >= 0 && credited.compareTo("00:01.000") < 0, credited);
     }
 
@@ -202,10 +205,9 @@ class RunTest {
 
     @Test
     void theRowOfTimesIsCentredBetweenTheEdgePaddings() {
-        var client = CLIENT;
         MainMenuScreen screen = new MainMenuScreen();
-        screen.init(client, 840, 480);
-        var gold = screen.children().stream().map(net.minecraft.class_339.class::cast)
+        screen.init(CLIENT, 840, 480);
+        var gold = screen.children().stream().map(class_339.class::cast)
                 .filter(widget -> widget.method_25369().getString().equals("Gold")).findFirst().orElseThrow();
         assertEquals(420, gold.method_46426() + gold.method_25368() / 2.0, 1.0);
     }
