@@ -37,8 +37,8 @@ public class ConfigManager {
         // never overwritten, and config then keeps its previous value, which is the defaults on the
         // first load.
         if (CONFIG_FILE.exists()) {
-            try {
-                JsonObject json = JANKSON.load(Files.newInputStream(CONFIG_FILE.toPath()));
+            try (var in = Files.newInputStream(CONFIG_FILE.toPath())) {
+                JsonObject json = JANKSON.load(in);
                 config = JANKSON.fromJson(json, GamescomConfig.class);
             } catch (IOException | SyntaxError e) {
                 Gamescom.LOGGER.error("Failed to load config", e);

@@ -59,8 +59,8 @@ public abstract class MapScreen extends BetterScreen {
         var worldNumberWidget = new CenteredScalableTextWidget(worldNumberScale, textRendering, class_2561.method_43469("map.number", config.worldNumber), mapNameWidget.method_46426() + mapNameWidget.method_25368() / 2, mapNumberY);
         this.method_37063(worldNumberWidget);
 
-        // Returns the larger of the logo bottom and the text block height.
-        return Math.max(logoWidget.method_46427() + logoWidget.getScaledHeight(), totalHeight);
+        // Returns the larger of the logo bottom and the text block bottom.
+        return Math.max(logoWidget.method_46427() + logoWidget.getScaledHeight(), mapNameY + totalHeight);
     }
 
     protected int initAd(int x) {
