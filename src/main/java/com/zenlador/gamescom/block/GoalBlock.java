@@ -4,7 +4,6 @@ import com.zenlador.gamescom.callbacks.GoalBlockCallback;
 
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.minecraft.class_1297;
-import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1747;
@@ -42,7 +41,7 @@ public class GoalBlock extends class_2248 {
                     .method_9632(0.5f)
                     .method_42327()
                     .method_9634()
-                    .method_26235((state, world, pos, type) -> class_2246.method_26114(state, world, pos, (class_1299<?>) type))
+                    .method_26235((state, world, pos, type) -> class_2246.method_26114(state, world, pos, type))
                     .method_45477()
                     .method_50012(class_3619.field_15971)
     );
