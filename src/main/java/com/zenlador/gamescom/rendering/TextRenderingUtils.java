@@ -1,7 +1,5 @@
 package com.zenlador.gamescom.rendering;
 
-import java.util.Objects;
-
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
@@ -57,8 +55,6 @@ public class TextRenderingUtils {
      * The result is truncated, so scale 1.5 gives (int)10.5 = 10.
      */
     public int getScaledTextHeight(final float scale) {
-        Objects.requireNonNull(textRenderer);
-        // font height of the text renderer is 9
-        return (int) ((9 - 2) * scale);
+        return (int) ((textRenderer.field_2000 - 2) * scale);
     }
 }

@@ -68,14 +68,13 @@ public class CreditsTableWidget extends class_339 {
     protected final float scale;
 
     /**
-     * The 0.75 and 0.5 factors repeat TITLE_SCALE and NAME_SCALE, so change them together.
      * TEXT_PADDING is used here as a count of name-row heights, so changing the padding also
      * changes the table height.
      */
     protected static float getLineHeight(TextRenderingUtils textRendering, float scale) {
-        return 2 * textRendering.getScaledTextHeight(0.75f * scale) +
+        return 2 * textRendering.getScaledTextHeight(TITLE_SCALE * scale) +
                 54 * scale +
-                TEXT_PADDING * textRendering.getScaledTextHeight(0.5f * scale);
+                TEXT_PADDING * textRendering.getScaledTextHeight(NAME_SCALE * scale);
     }
 
     /**
