@@ -10,7 +10,7 @@ import net.minecraft.class_437;
 @Environment(EnvType.CLIENT)
 public abstract class BetterScreen extends class_437 {
     protected TextRenderingUtils textRendering;
-    protected static final int ZENLADOR_COLOR = 1686041;
+    protected static final int ZENLADOR_COLOR = 0x19BA19;
 
     protected BetterScreen(class_2561 title) {
         super(title);
