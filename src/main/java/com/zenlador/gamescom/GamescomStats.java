@@ -26,9 +26,6 @@ public class GamescomStats {
 
     private class_3442 statHandler;
 
-    public GamescomStats() {
-    }
-
     public void setStatHandler(class_3442 statHandler) {
         this.statHandler = statHandler;
     }

@@ -30,9 +30,6 @@ public class Timer implements HudRenderCallback, GamePauseCallback {
      */
     private List<Duration> splits = new LinkedList<>();
 
-    public Timer() {
-    }
-
     /**
      * Starts the timer.
      */

@@ -60,7 +60,7 @@ public abstract class Scheduler<T> {
     }
 
     protected void executeTasks(T t) {
-        Scheduler<T>.Task task;
+        Task task;
         // poll returns only expired tasks. If a task throws, the rest of the pass stops, and the
         // tasks not yet polled stay queued.
         while ((task = tasks.poll()) != null) {
