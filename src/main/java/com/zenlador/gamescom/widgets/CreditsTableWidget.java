@@ -222,7 +222,7 @@ public class CreditsTableWidget extends class_339 {
             mods.add(new Item("Create Fabric", ItemType.NAME));
         }
 
-        mods.addAll(List.of(new Item("Factory Blocks Mod", ItemType.NAME)));
+        mods.add(new Item("Factory Blocks Mod", ItemType.NAME));
 
         if (isSurvivalMap) {
             mods.add(new Item("Immersive Portals", ItemType.NAME));
