@@ -59,9 +59,9 @@ public abstract class GameMenuScreenMixin extends class_437 {
     // Replaces the pause menu layout unless dev mode is enabled
     @Inject(method = "init", at = @At("HEAD"), cancellable = true)
     public void addButtons(CallbackInfo ci) {
-        var client = GamescomClient.instance();
+        var gamescomClient = GamescomClient.instance();
         // With dev mode on, the original menu is built instead.
-        if (client.config().enableDevMode) return;
+        if (gamescomClient.config().enableDevMode) return;
         var gridWidget = new class_7845();
         gridWidget.method_46458().method_46466(4, 4, 4, 0);
         // Two-column grid. Spanning buttons use width 204 and single-column ones 98. 2 × 98 + 8 =
@@ -76,8 +76,8 @@ public abstract class GameMenuScreenMixin extends class_437 {
         if (!GamescomClient.instance().isViewingReplay()) {
             adder.method_47613(class_4185.method_46430(class_2561.method_43471("replaymod.gui.replayviewer"), GamescomClient.instance()::openReplayViewer).method_46432(204).method_46431(), 2);
             adder.method_47612(method_47900(getOptionsText(), () -> new class_429(this, this.field_22787.field_1690)));
-            // Uses client captured above rather than calling instance() again.
-            adder.method_47612(class_4185.method_46430(RESTART_TEXT, button -> client.reset()).method_46432(98).method_46431());
+            // Uses gamescomClient captured above rather than calling instance() again.
+            adder.method_47612(class_4185.method_46430(RESTART_TEXT, button -> gamescomClient.reset()).method_46432(98).method_46431());
         } else {
             adder.method_47613(class_4185.method_46430(class_2561.method_43471("replaymod.gui.exit"), button -> GamescomClient.instance().closeReplayViewer()).method_46432(204).method_46431(), 2);
         }
