@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The replay viewer reached from the pause menu (J14) and the mod's tweaks to ReplayMod (J21):
+ * The replay viewer reached from the pause menu and the mod's tweaks to ReplayMod:
  * recording controls, background recovery, locked leftovers, chat messages and forced settings.
  */
 class ReplayModTest {

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The rules the run rests on: the timer's splits and pauses, the scheduler running a task only when
- * due, and the custom stats (J22).
+ * due, and the custom stats.
  */
 class RulesTest {
     @Test

@@ -37,7 +37,7 @@ import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.Test;
 
 /**
- * J6 to J12: Start and its world copies, the start and goal blocks, the HUD timer and pausing, the
+ * Start and its world copies, the start and goal blocks, the HUD timer and pausing, the
  * credits with their medal, and the website link, all as a player reaches them.
  */
 class RunTest {

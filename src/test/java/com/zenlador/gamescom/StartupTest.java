@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J1 to J5: the game started as the README starts it (a JVM of its own with the agent), the config
+ * The game started as the README starts it (a JVM of its own with the agent), the config
  * file, the main menu or the title screen, and what the entrypoints register.
  */
 class StartupTest {

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The mod's mixins into vanilla classes (J13, J15 to J20), reached through the stand-in's own
+ * The mod's mixins into vanilla classes, reached through the stand-in's own
  * methods as the agent has transformed them, with and without dev mode.
  */
 class VanillaMixinsTest {
