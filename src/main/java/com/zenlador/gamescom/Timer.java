@@ -99,11 +99,9 @@ public class Timer implements HudRenderCallback, GamePauseCallback {
 
     @Override
     public void onHudRender(class_332 drawContext, float tickDelta) {
-        class_310 client = class_310.method_1551();
-
         class_5250 text = durationText();
 
-        class_327 textRenderer = client.field_1772;
+        class_327 textRenderer = class_310.method_1551().field_1772;
 
         drawContext.method_51448().method_22903();
         float scale = 0.2f;

@@ -34,8 +34,7 @@ public abstract class MinecraftClientMixin {
      */
     @Inject(method = "onInitFinished", at = @At(value = "HEAD"), cancellable = true)
     public void loadNewWorld(CallbackInfo ci) {
-        var gamescomClient = GamescomClient.instance();
-        if (gamescomClient.config().enableDevMode) {
+        if (GamescomClient.instance().config().enableDevMode) {
             return;
         }
 

@@ -27,8 +27,7 @@ public abstract class PlayerMixin extends class_1297 {
      */
     @Inject(method = "setFireTicks", at = @At("HEAD"), cancellable = true)
     public void setFireTicks(int fireTicks, CallbackInfo ci) {
-        var gamescomClient = GamescomClient.instance();
-        if (gamescomClient.config().enableDevMode) {
+        if (GamescomClient.instance().config().enableDevMode) {
             return;
         }
 
