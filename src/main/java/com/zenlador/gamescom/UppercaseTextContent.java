@@ -29,16 +29,12 @@ public class UppercaseTextContent implements class_7417 {
 
     @Override
     public <T> Optional<T> method_27660(class_5348.class_5246<T> visitor, class_2583 style) {
-        return this.textContent.method_27660((s, content) -> {
-            return visitor.accept(s, content.toUpperCase());
-        }, style);
+        return this.textContent.method_27660((s, content) -> visitor.accept(s, content.toUpperCase()), style);
     }
 
     @Override
     public <T> Optional<T> method_27659(class_5348.class_5245<T> visitor) {
-        return this.textContent.method_27659((content) -> {
-            return visitor.accept(content.toUpperCase());
-        });
+        return this.textContent.method_27659(content -> visitor.accept(content.toUpperCase()));
     }
 
     @Override
